@@ -1,0 +1,4 @@
+// Game API stand-in.
+package net.minecraft.client.gui.screens;
+
+public class Screen {}

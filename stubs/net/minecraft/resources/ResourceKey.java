@@ -1,0 +1,4 @@
+// Game API stand-in.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(String location) {}

@@ -1,0 +1,8 @@
+// Game API stand-in.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.*;
+
+public interface ItemLike {
+    Item asItem();
+}

@@ -1,0 +1,4 @@
+// Game API stand-in.
+package net.minecraft.world.level.block.state.properties;
+
+public enum SlabType { BOTTOM, TOP, DOUBLE }

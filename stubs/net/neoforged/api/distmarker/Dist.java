@@ -1,0 +1,4 @@
+// Loader API stand-in.
+package net.neoforged.api.distmarker;
+
+public enum Dist { CLIENT }

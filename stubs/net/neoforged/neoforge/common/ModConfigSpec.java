@@ -1,0 +1,8 @@
+// Loader API stand-in.
+package net.neoforged.neoforge.common;
+
+public class ModConfigSpec {
+    public static class Builder {
+        public ModConfigSpec build() { return new ModConfigSpec(); }
+    }
+}

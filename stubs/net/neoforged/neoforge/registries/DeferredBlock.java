@@ -1,0 +1,6 @@
+// Loader API stand-in.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.world.level.block.*;
+
+public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {}

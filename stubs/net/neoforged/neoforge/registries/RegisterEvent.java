@@ -1,0 +1,6 @@
+// Loader API stand-in.
+package net.neoforged.neoforge.registries;
+
+import net.neoforged.bus.api.*;
+
+public class RegisterEvent extends Event {}
