@@ -75,7 +75,7 @@ public class BLOOD {
     );
 
     /**
-     * The three registers must be attached to the mod event bus here, before registration runs. A
+     * The four registers must be attached to the mod event bus here, before registration runs. A
      * DeferredBlock or DeferredItem read with get() before that point has no value.
      */
     public BLOOD(IEventBus modEventBus, ModContainer modContainer) {
@@ -85,6 +85,7 @@ public class BLOOD {
         BLOCKS.register(modEventBus);
         ITEMS.register(modEventBus);
         CREATIVE_MODE_TABS.register(modEventBus);
+        moditem.ITEMS.register(modEventBus);
         // Registering this instance puts the instance @SubscribeEvent methods (block break, death)
         // on the game bus. The lifecycle listeners use the mod bus instead.
         NeoForge.EVENT_BUS.register(this);
