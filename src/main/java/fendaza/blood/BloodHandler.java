@@ -115,7 +115,7 @@ public class BloodHandler {
         }
 
         //检查底部方块的上表面是否坚固
-        if (!belowState.isFaceSturdy(level, pos.below(), net.minecraft.core.Direction.UP)) {
+        if (!belowState.isFaceSturdy(level, pos.below(), Direction.UP)) {
             return false;
         }
 
@@ -137,12 +137,12 @@ public class BloodHandler {
         //检查形状是否是完整的立方体
         //碰撞形状必须覆盖整个方块空间 (0,0,0) 到 (1,1,1)
         boolean isFullCube = !shape.isEmpty() &&
-                shape.min(net.minecraft.core.Direction.Axis.X) == 0 &&
-                shape.min(net.minecraft.core.Direction.Axis.Y) == 0 &&
-                shape.min(net.minecraft.core.Direction.Axis.Z) == 0 &&
-                shape.max(net.minecraft.core.Direction.Axis.X) == 1 &&
-                shape.max(net.minecraft.core.Direction.Axis.Y) == 1 &&
-                shape.max(net.minecraft.core.Direction.Axis.Z) == 1;
+                shape.min(Direction.Axis.X) == 0 &&
+                shape.min(Direction.Axis.Y) == 0 &&
+                shape.min(Direction.Axis.Z) == 0 &&
+                shape.max(Direction.Axis.X) == 1 &&
+                shape.max(Direction.Axis.Y) == 1 &&
+                shape.max(Direction.Axis.Z) == 1;
 
         // The shape must be non-empty and reach from 0 to 1 on all three axes. Slabs, stairs and
         // partial shapes fail here.
