@@ -70,7 +70,7 @@ public class BLOOD {
                     .title(Component.translatable("itemGroup.blood"))
                     .withTabsBefore(CreativeModeTabs.COMBAT)
                     .icon(() -> BLOOD_ITEM.get().getDefaultInstance())
-                    .displayItems(((parameters, output) -> {output.accept(BLOOD_ITEM.get());}))
+                    .displayItems((parameters, output) -> {output.accept(BLOOD_ITEM.get());})
                     .build()
     );
 
