@@ -1,4 +1,4 @@
-// Stand-in start, not the game: loads the blood mod as the loader does and plays its jobs.
+// Stand-in start, not the game: loads the blood mod as the loader does and prints what each part does.
 package net.neoforged.fml;
 
 import fendaza.blood.BLOOD;
